@@ -1,0 +1,18 @@
+// Stand-in for Kawa's gnu.lists.PairWithPosition (Kawa 1.x is not served): only what this app calls.
+package gnu.lists;
+
+/** A pair that remembers where in the source it was read: line << 12 | column. */
+public class PairWithPosition extends Pair {
+  final String fileName;
+  final int position;
+
+  private PairWithPosition(Object car, Object cdr, String fileName, int position) {
+    super(car, cdr);
+    this.fileName = fileName;
+    this.position = position;
+  }
+
+  public static PairWithPosition make(Object car, Object cdr, String fileName, int position) {
+    return new PairWithPosition(car, cdr, fileName, position);
+  }
+}
