@@ -11,12 +11,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GesturesTest {
   @Test
   public void tapPutsTheCoinThereWithTheFaceOfTheTilt() {
-    Screen2 screen = Screen2Test.launchWithSensors();
+    Screen2 screen = Screen2Test.launchWithSensors().get();
     // Right and bottom edges down: Angle is exactly -45, the edge of the 1-cent band.
     Screen2Test.tilt(screen, -5, 5, 8);
     gesture(screen, 50, 200, 300, 200, 300);
@@ -29,6 +30,15 @@ public class GesturesTest {
     assertEquals(10, screen.Acinquantacent.X(), 0);
     assertEquals(310, screen.Acinquantacent.Y(), 0);
     assertEquals("20centss.gif", screen.Acinquantacent.Picture());
+  }
+
+  @Test
+  public void backFromAnotherScreenATapMovesThisScreensCoin() {
+    ActivityController<Screen2> screen = Robolectric.buildActivity(Screen2.class).setup().pause();
+    // Another screen opens on top of it, then closes.
+    Robolectric.buildActivity(Screen2.class).setup().pause().stop().destroy();
+    gesture(screen.resume().get(), 50, 200, 300, 200, 300);
+    assertEquals(110, screen.get().Acinquantacent.X(), 0);
   }
 
   @Test

@@ -32,12 +32,12 @@ public class Screen2Test {
   }
 
   /** Starts Screen2 on a phone that has an accelerometer and a compass. */
-  static Screen2 launchWithSensors() {
+  static ActivityController<Screen2> launchWithSensors() {
     ActivityController<Screen2> controller = Robolectric.buildActivity(Screen2.class);
     ShadowSensorManager sensors = shadowOf((SensorManager) controller.get().getSystemService(Context.SENSOR_SERVICE));
     sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
     sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
-    return controller.setup().get();
+    return controller.setup();
   }
 
   /** Reports gravity with these x (right) and y (up the screen) parts: the phone tilts away from them. */

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /** A screen: the activity that builds its components with $define, then fires its Initialize event. */
 public abstract class Form extends Activity implements Component, HandlesEventDispatching {
@@ -21,6 +23,8 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
 
   /** Holds the screen's visible components, top to bottom. */
   LinearLayout layout;
+  /** What the components let go of when the screen is destroyed. */
+  final List<Runnable> onDestroy = new ArrayList<>();
   private long lastToastNanos = System.nanoTime() - TOAST_GAP_NANOS;
 
   public static Form getActiveForm() {
@@ -40,6 +44,21 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
       throw new RuntimeException(e);
     }
     EventDispatcher.dispatchEvent(this, "Initialize");
+  }
+
+  /** The screen in front is the one whose handlers run. */
+  @Override
+  protected void onResume() {
+    super.onResume();
+    activeForm = this;
+  }
+
+  @Override
+  protected void onDestroy() {
+    for (Runnable release : onDestroy) {
+      release.run();
+    }
+    super.onDestroy();
   }
 
   /** Creates the screen's components and sets their properties. */

@@ -7,8 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * A picture on a canvas. While enabled it rolls: every Interval ms it moves Speed pixels along
- * Heading, in degrees counter-clockwise from the right (90 is up the screen).
+ * A picture on a canvas. While enabled, until its screen is destroyed, it rolls: every Interval ms
+ * it moves Speed pixels along Heading, in degrees counter-clockwise from the right (90 is up the
+ * screen).
  */
 public class ImageSprite implements Component {
   private final Canvas canvas;
@@ -29,6 +30,7 @@ public class ImageSprite implements Component {
   public ImageSprite(Canvas container) {
     canvas = container;
     container.sprites.add(this);
+    container.form.onDestroy.add(() -> handler.removeCallbacks(roll));
     schedule();
   }
 

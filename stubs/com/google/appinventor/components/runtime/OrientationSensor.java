@@ -28,11 +28,12 @@ public class OrientationSensor implements Component, SensorEventListener {
     return form;
   }
 
-  /** Starts listening to both sensors. */
+  /** Starts listening to both sensors, until the screen is destroyed. */
   public void Initialize() {
     SensorManager manager = (SensorManager) form.getSystemService(Context.SENSOR_SERVICE);
     manager.registerListener(this, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
     manager.registerListener(this, manager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_UI);
+    form.onDestroy.add(() -> manager.unregisterListener(this));
   }
 
   @Override
