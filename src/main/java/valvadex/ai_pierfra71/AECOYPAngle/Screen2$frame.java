@@ -25,9 +25,9 @@ public class Screen2$frame extends ModuleBody {
         $main.$define();
         return Values.empty;
       case 16:
-        return Screen2.zeroValue1();
+        return Screen2.speed50CentValue();
       case 17:
-        return Screen2.zeroValue2();
+        return Screen2.speed2EuroValue();
       case 18:
         return Screen2.trueThunk();
       case 19:

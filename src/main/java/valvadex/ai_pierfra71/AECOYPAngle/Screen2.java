@@ -56,7 +56,7 @@ public class Screen2 extends Form implements Runnable {
 
   static ModuleMethod theNullValueThunk = null;
   static ModuleMethod speed50CentThunk = null;
-  static ModuleMethod zeroThunk = null;
+  static ModuleMethod speed2EuroThunk = null;
   static ModuleMethod stopThunk = null;
   static ModuleMethod orientationGoThunk = null;
   static ModuleMethod screenSetupThunk = null;
@@ -106,7 +106,7 @@ public class Screen2 extends Form implements Runnable {
   static final IntNum SPRITE_X;
   static final IntNum SPRITE_WIDTH;
   static final IntNum SPRITE_INTERVAL;
-  static final SimpleSymbol Interval;
+  static final SimpleSymbol INTERVAL_SYM;
   static final IntNum SPRITE_HEIGHT;
   static final FString IMAGE_SPRITE_CLASS_ALT;
   static final SimpleSymbol FLUNG_SYM;
@@ -117,7 +117,7 @@ public class Screen2 extends Form implements Runnable {
   static final IntNum FLING_THRESHOLD;
   static final SimpleSymbol TOUCHED_SYM;
   static final SimpleSymbol CANVAS1_TOUCHED_SYM;
-  static final PairWithPosition TOUCH_20_LOC;
+  static final PairWithPosition LOC_20CENT;
   static final IntNum ANGLE_135;
   static final PairWithPosition LOC_10CENT;
   static final PairWithPosition LOC_2CENT;
@@ -135,9 +135,9 @@ public class Screen2 extends Form implements Runnable {
   static final PairWithPosition LOC_Y_MINUS;
   static final SimpleSymbol Y_SYM;
   static final PairWithPosition LOC_X_MINUS;
-  static final IntNum ANGLE_90;
+  static final IntNum NINETY;
   static final SimpleSymbol X_SYM;
-  static final PairWithPosition ORIENTATION_LOC;
+  static final PairWithPosition STOP_EQ_LOC;
   static final FString CANVAS_CLASS;
   static final SimpleSymbol WIDTH_SYM;
   static final IntNum NEG_TWO;
@@ -255,7 +255,7 @@ public class Screen2 extends Form implements Runnable {
       SPRITE_X = IntNum.make(72);
       SPRITE_WIDTH = IntNum.make(172);
       SPRITE_INTERVAL = IntNum.make(10);
-      Interval = (SimpleSymbol) new SimpleSymbol("Interval").readResolve();
+      INTERVAL_SYM = (SimpleSymbol) new SimpleSymbol("Interval").readResolve();
       SPRITE_HEIGHT = IntNum.make(173);
       IMAGE_SPRITE_CLASS_ALT = new FString("com.google.appinventor.components.runtime.ImageSprite");
       FLUNG_SYM = (SimpleSymbol) new SimpleSymbol("Flung").readResolve();
@@ -266,7 +266,7 @@ public class Screen2 extends Form implements Runnable {
       FLING_THRESHOLD = IntNum.make(2000);
       TOUCHED_SYM = (SimpleSymbol) new SimpleSymbol("Touched").readResolve();
       CANVAS1_TOUCHED_SYM = (SimpleSymbol) new SimpleSymbol("Canvas1$Touched").readResolve();
-      TOUCH_20_LOC = PairWithPosition.make(NUMBER_SYM, PairWithPosition.make(NUMBER_SYM, LList.Empty, "/tmp/1349985311866_0.0813303262627133-0/youngandroidproject/../src/valvadex/ai_sampleuser/AECOYPAngle/Screen2.yail", 458764), "/tmp/1349985311866_0.0813303262627133-0/youngandroidproject/../src/valvadex/ai_sampleuser/AECOYPAngle/Screen2.yail", 458755);
+      LOC_20CENT = PairWithPosition.make(NUMBER_SYM, PairWithPosition.make(NUMBER_SYM, LList.Empty, "/tmp/1349985311866_0.0813303262627133-0/youngandroidproject/../src/valvadex/ai_sampleuser/AECOYPAngle/Screen2.yail", 458764), "/tmp/1349985311866_0.0813303262627133-0/youngandroidproject/../src/valvadex/ai_sampleuser/AECOYPAngle/Screen2.yail", 458755);
       ANGLE_135 = IntNum.make(135);
       LOC_10CENT = PairWithPosition.make(NUMBER_SYM, PairWithPosition.make(NUMBER_SYM, LList.Empty, "/tmp/1349985311866_0.0813303262627133-0/youngandroidproject/../src/valvadex/ai_sampleuser/AECOYPAngle/Screen2.yail", 430092), "/tmp/1349985311866_0.0813303262627133-0/youngandroidproject/../src/valvadex/ai_sampleuser/AECOYPAngle/Screen2.yail", 430083);
       LOC_2CENT = PairWithPosition.make(NUMBER_SYM, PairWithPosition.make(NUMBER_SYM, LList.Empty, "/tmp/1349985311866_0.0813303262627133-0/youngandroidproject/../src/valvadex/ai_sampleuser/AECOYPAngle/Screen2.yail", 401420), "/tmp/1349985311866_0.0813303262627133-0/youngandroidproject/../src/valvadex/ai_sampleuser/AECOYPAngle/Screen2.yail", 401411);
@@ -284,9 +284,9 @@ public class Screen2 extends Form implements Runnable {
       LOC_Y_MINUS = PairWithPosition.make(NUMBER_SYM, PairWithPosition.make(NUMBER_SYM, LList.Empty, "/tmp/1349985311866_0.0813303262627133-0/youngandroidproject/../src/valvadex/ai_sampleuser/AECOYPAngle/Screen2.yail", 262156), "/tmp/1349985311866_0.0813303262627133-0/youngandroidproject/../src/valvadex/ai_sampleuser/AECOYPAngle/Screen2.yail", 262147);
       Y_SYM = (SimpleSymbol) new SimpleSymbol("Y").readResolve();
       LOC_X_MINUS = PairWithPosition.make(NUMBER_SYM, PairWithPosition.make(NUMBER_SYM, LList.Empty, "/tmp/1349985311866_0.0813303262627133-0/youngandroidproject/../src/valvadex/ai_sampleuser/AECOYPAngle/Screen2.yail", 237580), "/tmp/1349985311866_0.0813303262627133-0/youngandroidproject/../src/valvadex/ai_sampleuser/AECOYPAngle/Screen2.yail", 237571);
-      ANGLE_90 = IntNum.make(90);
+      NINETY = IntNum.make(90);
       X_SYM = (SimpleSymbol) new SimpleSymbol("X").readResolve();
-      ORIENTATION_LOC = PairWithPosition.make(ANY_SYM, PairWithPosition.make(ANY_SYM, LList.Empty, "/tmp/1349985311866_0.0813303262627133-0/youngandroidproject/../src/valvadex/ai_sampleuser/AECOYPAngle/Screen2.yail", 221193), "/tmp/1349985311866_0.0813303262627133-0/youngandroidproject/../src/valvadex/ai_sampleuser/AECOYPAngle/Screen2.yail", 221187);
+      STOP_EQ_LOC = PairWithPosition.make(ANY_SYM, PairWithPosition.make(ANY_SYM, LList.Empty, "/tmp/1349985311866_0.0813303262627133-0/youngandroidproject/../src/valvadex/ai_sampleuser/AECOYPAngle/Screen2.yail", 221193), "/tmp/1349985311866_0.0813303262627133-0/youngandroidproject/../src/valvadex/ai_sampleuser/AECOYPAngle/Screen2.yail", 221187);
       CANVAS_CLASS = new FString("com.google.appinventor.components.runtime.Canvas");
       WIDTH_SYM = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
       NEG_TWO = IntNum.make(-2);
@@ -392,7 +392,7 @@ public class Screen2 extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(SPEED_2_EURO_SYM, ZERO), $result);
     } else {
-      addToGlobalVars(SPEED_2_EURO_SYM, zeroThunk);
+      addToGlobalVars(SPEED_2_EURO_SYM, speed2EuroThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(STOP_SYM, Boolean.TRUE), $result);
@@ -490,11 +490,11 @@ public class Screen2 extends Form implements Runnable {
     runtime.initRuntime();
   }
 
-  static IntNum zeroValue1() {
+  static IntNum speed50CentValue() {
     return ZERO;
   }
 
-  static IntNum zeroValue2() {
+  static IntNum speed2EuroValue() {
     return ZERO;
   }
 
@@ -555,13 +555,13 @@ public class Screen2 extends Form implements Runnable {
     // and the branch is skipped.
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(STOP_SYM, runtime.$Stthe$Mnnull$Mnvalue$St),
-            Boolean.TRUE), ORIENTATION_LOC, "=") != Boolean.FALSE) {
+            Boolean.TRUE), STOP_EQ_LOC, "=") != Boolean.FALSE) {
       // The same offset of 90 is taken from x and y. For example, a touch at (200, 300) places the
       // sprite's corner at (110, 210), which is about the middle of the 172 × 173 sprite.
       runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, X_SYM,
-          runtime.callYailPrimitive(AddOp.$Mn, LList.list2(sanitizedX, ANGLE_90), LOC_X_MINUS, "\u2212"), NUMBER_SYM);
+          runtime.callYailPrimitive(AddOp.$Mn, LList.list2(sanitizedX, NINETY), LOC_X_MINUS, "\u2212"), NUMBER_SYM);
       runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, Y_SYM,
-          runtime.callYailPrimitive(AddOp.$Mn, LList.list2(sanitizedY, ANGLE_90), LOC_Y_MINUS, "\u2212"), NUMBER_SYM);
+          runtime.callYailPrimitive(AddOp.$Mn, LList.list2(sanitizedY, NINETY), LOC_Y_MINUS, "\u2212"), NUMBER_SYM);
       // Pick the coin picture from the orientation sensor's angle
       if (runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.getProperty$1(ORIENTATION_SENSOR1_SYM, ANGLE_SYM), ANGLE_MINUS_135), LOC_50CENT,
           "<") != Boolean.FALSE) {
@@ -578,11 +578,11 @@ public class Screen2 extends Form implements Runnable {
       } else if (runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.getProperty$1(ORIENTATION_SENSOR1_SYM, ANGLE_SYM), ANGLE_45),
           LOC_2CENT, "<") != Boolean.FALSE) {
         runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, PICTURE_SYM, "2centss.gif", TEXT_SYM);
-      } else if (runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.getProperty$1(ORIENTATION_SENSOR1_SYM, ANGLE_SYM), ANGLE_90),
+      } else if (runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.getProperty$1(ORIENTATION_SENSOR1_SYM, ANGLE_SYM), NINETY),
           LOC_10CENT, "<") != Boolean.FALSE) {
         runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, PICTURE_SYM, "10centss.gif", TEXT_SYM);
       } else if (runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.getProperty$1(ORIENTATION_SENSOR1_SYM, ANGLE_SYM), ANGLE_135),
-          TOUCH_20_LOC, "<") != Boolean.FALSE) {
+          LOC_20CENT, "<") != Boolean.FALSE) {
         runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, PICTURE_SYM, "20centss.gif", TEXT_SYM);
       } else {
         runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, PICTURE_SYM, "5centss.gif", TEXT_SYM);
@@ -610,7 +610,7 @@ public class Screen2 extends Form implements Runnable {
 
   static Object spriteReplProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, HEIGHT_SYM, SPRITE_HEIGHT, NUMBER_SYM);
-    runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, Interval, SPRITE_INTERVAL, NUMBER_SYM);
+    runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, INTERVAL_SYM, SPRITE_INTERVAL, NUMBER_SYM);
     runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, WIDTH_SYM, SPRITE_WIDTH, NUMBER_SYM);
     runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, X_SYM, SPRITE_X, NUMBER_SYM);
     return runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, Y_SYM, SPRITE_Y, NUMBER_SYM);
@@ -618,7 +618,7 @@ public class Screen2 extends Form implements Runnable {
 
   static Object spriteProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, HEIGHT_SYM, SPRITE_HEIGHT, NUMBER_SYM);
-    runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, Interval, SPRITE_INTERVAL, NUMBER_SYM);
+    runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, INTERVAL_SYM, SPRITE_INTERVAL, NUMBER_SYM);
     runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, WIDTH_SYM, SPRITE_WIDTH, NUMBER_SYM);
     runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, X_SYM, SPRITE_X, NUMBER_SYM);
     return runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, Y_SYM, SPRITE_Y, NUMBER_SYM);
@@ -641,8 +641,8 @@ public class Screen2 extends Form implements Runnable {
     // drag, that handler does nothing.
     runtime.addGlobalVarToCurrentFormEnvironment(ORIENTATION_GO_SYM, Boolean.TRUE);
     runtime.callComponentMethod(ACINQUANTACENT_SYM, MOVE_TO_SYM,
-        LList.list2(runtime.callYailPrimitive(AddOp.$Mn, LList.list2(sanitizedCurrentX, ANGLE_90), DRAG_MINUS_X_LOC, "\u2212"),
-            runtime.callYailPrimitive(AddOp.$Mn, LList.list2(sanitizedCurrentY, ANGLE_90), DRAG_MINUS_Y_LOC, "\u2212")), DRAG_LOC);
+        LList.list2(runtime.callYailPrimitive(AddOp.$Mn, LList.list2(sanitizedCurrentX, NINETY), DRAG_MINUS_X_LOC, "\u2212"),
+            runtime.callYailPrimitive(AddOp.$Mn, LList.list2(sanitizedCurrentY, NINETY), DRAG_MINUS_Y_LOC, "\u2212")), DRAG_LOC);
     return runtime.addGlobalVarToCurrentFormEnvironment(STOP_SYM, Boolean.TRUE);
   }
 
@@ -1048,7 +1048,7 @@ public class Screen2 extends Form implements Runnable {
     theNullValueThunk = nullValueMethod;
     $define = new ModuleMethod(frame, 15, "$define", 0);
     speed50CentThunk = new ModuleMethod(frame, 16, null, 0);
-    zeroThunk = new ModuleMethod(frame, 17, null, 0);
+    speed2EuroThunk = new ModuleMethod(frame, 17, null, 0);
     stopThunk = new ModuleMethod(frame, 18, null, 0);
     orientationGoThunk = new ModuleMethod(frame, 19, null, 0);
     screenSetupThunk = new ModuleMethod(frame, 20, null, 0);
