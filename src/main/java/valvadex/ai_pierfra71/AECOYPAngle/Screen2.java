@@ -595,9 +595,9 @@ public class Screen2 extends Form implements Runnable {
   /**
    * Only the horizontal velocity is examined. The other arguments are sanitized and then ignored.
    */
-  public Object Canvas1$Flung(Object x1, Object y1, Object xvel, Object yvel, Object flungSprite) throws Throwable {
-    runtime.sanitizeComponentData(x1);
-    runtime.sanitizeComponentData(y1);
+  public Object Canvas1$Flung(Object x, Object y, Object xvel, Object yvel, Object flungSprite) throws Throwable {
+    runtime.sanitizeComponentData(x);
+    runtime.sanitizeComponentData(y);
     Object sanitizedXvel = runtime.sanitizeComponentData(xvel);
     runtime.sanitizeComponentData(yvel);
     runtime.sanitizeComponentData(flungSprite);
@@ -628,14 +628,14 @@ public class Screen2 extends Form implements Runnable {
    * Dragging the coin turns on orientation tracking and moves the sprite under the finger, using
    * the same 90-pixel offset as Canvas1$Touched.
    */
-  public Object Acinquantacent$Dragged(Object startX1, Object startY1, Object prevX1, Object prevY1, Object currentX1,
-      Object currentY1) throws Throwable {
-    runtime.sanitizeComponentData(startX1);
-    runtime.sanitizeComponentData(startY1);
-    runtime.sanitizeComponentData(prevX1);
-    runtime.sanitizeComponentData(prevY1);
-    Object sanitizedCurrentX = runtime.sanitizeComponentData(currentX1);
-    Object sanitizedCurrentY = runtime.sanitizeComponentData(currentY1);
+  public Object Acinquantacent$Dragged(Object startX, Object startY, Object prevX, Object prevY, Object currentX,
+      Object currentY) throws Throwable {
+    runtime.sanitizeComponentData(startX);
+    runtime.sanitizeComponentData(startY);
+    runtime.sanitizeComponentData(prevX);
+    runtime.sanitizeComponentData(prevY);
+    Object sanitizedCurrentX = runtime.sanitizeComponentData(currentX);
+    Object sanitizedCurrentY = runtime.sanitizeComponentData(currentY);
     runtime.setThisForm();
     // The flag must be set before OrientationChanged can copy heading and speed. Until the first
     // drag, that handler does nothing.
@@ -705,10 +705,10 @@ public class Screen2 extends Form implements Runnable {
     events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), events$Mnto$Mnregister);
   }
 
-  public void addToComponents(Object container, Object ctor, Object componentName, Object forms) {
+  public void addToComponents(Object container, Object ctor, Object componentName, Object initThunk) {
     // Each entry is (container constructor-class name init-thunk-or-false). $define reads the
     // parts back by position with car, cadr, caddr and cadddr, so the order matters.
-    components$Mnto$Mncreate = lists.cons(LList.list4(container, ctor, componentName, forms),
+    components$Mnto$Mncreate = lists.cons(LList.list4(container, ctor, componentName, initThunk),
         components$Mnto$Mncreate);
   }
 
@@ -812,10 +812,10 @@ public class Screen2 extends Form implements Runnable {
     // Handlers are looked up by interned symbol, so component names are case-sensitive.
     Symbol componentSymbol = misc.string$To$Symbol(componentName);
     if (isBoundInFormEnvironment(componentSymbol)) {
-      Object curForm = lookupInFormEnvironment(componentSymbol);
+      Object boundComponent = lookupInFormEnvironment(componentSymbol);
       // Dispatch only when the object bound under this name is the very component that fired the
       // event. An event from a different instance with the same name is refused.
-      if (curForm == component) {
+      if (boundComponent == component) {
         Object thunk = lookupHandler(componentName, eventName);
         try {
           // The event arguments become a Scheme list and are applied to the handler. A handler
@@ -871,26 +871,26 @@ public class Screen2 extends Form implements Runnable {
       } catch (ClassCastException e) {
         throw new WrongType(e, "arg0", -2, o);
       }
-      Object event$Mninfo = eventPair.getCar();
-      Object componentName = lists.car.apply1(event$Mninfo);
+      Object eventInfo = eventPair.getCar();
+      Object componentName = lists.car.apply1(eventInfo);
       String componentNameString = componentName == null ? null : componentName.toString();
-      Object eventName = lists.cdr.apply1(event$Mninfo);
+      Object eventName = lists.cdr.apply1(eventInfo);
       EventDispatcher.registerEventForDelegation(this, componentNameString, eventName == null ? null : eventName.toString());
     }
     try {
       // Queued last, so after the reversal it is created after the variables declared in run().
       addToGlobalVars(THE_NULL_VALUE_SYM, theNullValueThunk);
-      LList var$Mnval$Mnpairs = lists.reverse(global$Mnvars$Mnto$Mncreate);
+      LList varValPairs = lists.reverse(global$Mnvars$Mnto$Mncreate);
       Pair varPair;
-      for (Object o = var$Mnval$Mnpairs; o != LList.Empty; o = varPair.getCdr()) {
+      for (Object o = varValPairs; o != LList.Empty; o = varPair.getCdr()) {
         try {
           varPair = (Pair) o;
         } catch (ClassCastException e) {
           throw new WrongType(e, "arg0", -2, o);
         }
-        Object var$Mnval = varPair.getCar();
-        Object var = lists.car.apply1(var$Mnval);
-        Object val$Mnthunk = lists.cadr.apply1(var$Mnval);
+        Object varVal = varPair.getCar();
+        Object var = lists.car.apply1(varVal);
+        Object valThunk = lists.cadr.apply1(varVal);
         Symbol varSymbol;
         try {
           varSymbol = (Symbol) var;
@@ -898,7 +898,7 @@ public class Screen2 extends Form implements Runnable {
           throw new WrongType(e, "add-to-global-var-environment", 0, var);
         }
         // Each thunk is evaluated here, once, and its result is stored.
-        addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(val$Mnthunk));
+        addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(valThunk));
       }
       Pair thunkPair;
       for (Object o = lists.reverse(form$Mndo$Mnafter$Mncreation); o != LList.Empty; o = thunkPair.getCdr()) {
@@ -910,19 +910,19 @@ public class Screen2 extends Form implements Runnable {
         misc.force(thunkPair.getCar());
       }
       // Create the components, then run their property thunks, then initialize them
-      LList component$Mndescriptors = lists.reverse(components$Mnto$Mncreate);
+      LList componentDescriptors = lists.reverse(components$Mnto$Mncreate);
       Pair createPair;
-      for (Object o = component$Mndescriptors; o != LList.Empty; o = createPair.getCdr()) {
+      for (Object o = componentDescriptors; o != LList.Empty; o = createPair.getCdr()) {
         try {
           createPair = (Pair) o;
         } catch (ClassCastException e) {
           throw new WrongType(e, "arg0", -2, o);
         }
-        Object component$Mninfo = createPair.getCar();
-        Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-        lists.cadddr.apply1(component$Mninfo);
-        Object component$Mntype = lists.cadr.apply1(component$Mninfo);
-        Object containerName = lists.car.apply1(component$Mninfo);
+        Object componentInfo = createPair.getCar();
+        Object componentName = lists.caddr.apply1(componentInfo);
+        lists.cadddr.apply1(componentInfo);
+        Object componentType = lists.cadr.apply1(componentInfo);
+        Object containerName = lists.car.apply1(componentInfo);
         Symbol containerSymbol;
         try {
           containerSymbol = (Symbol) containerName;
@@ -931,45 +931,45 @@ public class Screen2 extends Form implements Runnable {
         }
         // The container must already be in the form environment. An unbound name yields false,
         // which then becomes the constructor argument.
-        Object component$Mncontainer = lookupInFormEnvironment(containerSymbol);
-        Object component$Mnobject = Invoke.make.apply2(component$Mntype, component$Mncontainer);
+        Object componentContainer = lookupInFormEnvironment(containerSymbol);
+        Object componentObject = Invoke.make.apply2(componentType, componentContainer);
         // The component's name must equal a public field of this class.
-        SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
+        SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
         Symbol componentSymbol;
         try {
-          componentSymbol = (Symbol) component$Mnname;
+          componentSymbol = (Symbol) componentName;
         } catch (ClassCastException e) {
-          throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
+          throw new WrongType(e, "add-to-form-environment", 0, componentName);
         }
-        addToFormEnvironment(componentSymbol, component$Mnobject);
+        addToFormEnvironment(componentSymbol, componentObject);
       }
       Pair initPair;
-      for (Object o = component$Mndescriptors; o != LList.Empty; o = initPair.getCdr()) {
+      for (Object o = componentDescriptors; o != LList.Empty; o = initPair.getCdr()) {
         try {
           initPair = (Pair) o;
         } catch (ClassCastException e) {
           throw new WrongType(e, "arg0", -2, o);
         }
-        Object component$Mninfo = initPair.getCar();
-        lists.caddr.apply1(component$Mninfo);
-        Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
+        Object componentInfo = initPair.getCar();
+        lists.caddr.apply1(componentInfo);
+        Object initThunk = lists.cadddr.apply1(componentInfo);
         // False means no property thunk was given, as for OrientationSensor1.
-        if (init$Mnthunk != Boolean.FALSE) {
-          Scheme.applyToArgs.apply1(init$Mnthunk);
+        if (initThunk != Boolean.FALSE) {
+          Scheme.applyToArgs.apply1(initThunk);
         }
       }
       Pair callPair;
-      for (Object o = component$Mndescriptors; o != LList.Empty; o = callPair.getCdr()) {
+      for (Object o = componentDescriptors; o != LList.Empty; o = callPair.getCdr()) {
         try {
           callPair = (Pair) o;
         } catch (ClassCastException e) {
           throw new WrongType(e, "arg0", -2, o);
         }
-        Object component$Mninfo = callPair.getCar();
-        Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-        lists.cadddr.apply1(component$Mninfo);
+        Object componentInfo = callPair.getCar();
+        Object componentName = lists.caddr.apply1(componentInfo);
+        lists.cadddr.apply1(componentInfo);
         // Called only after every component has its properties.
-        callInitialize(SlotGet.field.apply2(this, component$Mnname));
+        callInitialize(SlotGet.field.apply2(this, componentName));
       }
     } catch (YailRuntimeError exception) {
       processException(exception);
