@@ -33,7 +33,6 @@ import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.ThreadLocation;
@@ -655,20 +654,18 @@ public class Screen2 extends Form implements Runnable {
     runtime.sanitizeComponentData(pitch);
     runtime.sanitizeComponentData(roll);
     runtime.setThisForm();
-    Object result;
     // A null or unbound OrientationGO compares unequal to true, so nothing changes.
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(ORIENTATION_GO_SYM, runtime.$Stthe$Mnnull$Mnvalue$St),
             Boolean.TRUE), ORIENTATION_EQ_LOC, "=") != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, HEADING_SYM, runtime.getProperty$1(ORIENTATION_SENSOR1_SYM, ANGLE_SYM), NUMBER_SYM);
       // Speed is Magnitude × 17. For example, a magnitude of 0.5 gives a speed of 8.5.
-      result = runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, SPEED_SYM,
+      return runtime.setAndCoerceProperty$Ex(ACINQUANTACENT_SYM, SPEED_SYM,
           runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.getProperty$1(ORIENTATION_SENSOR1_SYM, MAGNITUDE_SYM), SPEED_SCALE),
               SPEED_CALC_LOC, "\u00d7"), NUMBER_SYM);
     } else {
-      result = Values.empty;
+      return Values.empty;
     }
-    return result;
   }
 
   public void androidLogForm(Object message)
@@ -681,10 +678,9 @@ public class Screen2 extends Form implements Runnable {
   }
 
   public Object lookupInFormEnvironment(Symbol symbolName, Object notFound) {
-    boolean hasEnvironment = form$Mnenvironment != null;
     // Returns notFound when the environment has not been created yet or the symbol is unbound. The
     // value is read only when both checks pass.
-    return (hasEnvironment ? !form$Mnenvironment.isBound(symbolName) : !hasEnvironment) ? notFound : form$Mnenvironment.get(symbolName);
+    return form$Mnenvironment == null || !form$Mnenvironment.isBound(symbolName) ? notFound : form$Mnenvironment.get(symbolName);
   }
 
   public boolean isBoundInFormEnvironment(Symbol symbolName) {
@@ -862,10 +858,9 @@ public class Screen2 extends Form implements Runnable {
     // Must come before component creation, because components whose container is Screen2 look it
     // up here.
     addToFormEnvironment(SCREEN2_SYM, this);
-    LList events = events$Mnto$Mnregister;
     Pair eventPair;
     // Events are registered newest first. Each entry is (component . event).
-    for (Object o = events; o != LList.Empty; o = eventPair.getCdr()) {
+    for (Object o = events$Mnto$Mnregister; o != LList.Empty; o = eventPair.getCdr()) {
       try {
         eventPair = (Pair) o;
       } catch (ClassCastException e) {
@@ -880,9 +875,8 @@ public class Screen2 extends Form implements Runnable {
     try {
       // Queued last, so after the reversal it is created after the variables declared in run().
       addToGlobalVars(THE_NULL_VALUE_SYM, theNullValueThunk);
-      LList varValPairs = lists.reverse(global$Mnvars$Mnto$Mncreate);
       Pair varPair;
-      for (Object o = varValPairs; o != LList.Empty; o = varPair.getCdr()) {
+      for (Object o = lists.reverse(global$Mnvars$Mnto$Mncreate); o != LList.Empty; o = varPair.getCdr()) {
         try {
           varPair = (Pair) o;
         } catch (ClassCastException e) {
@@ -920,7 +914,6 @@ public class Screen2 extends Form implements Runnable {
         }
         Object componentInfo = createPair.getCar();
         Object componentName = lists.caddr.apply1(componentInfo);
-        lists.cadddr.apply1(componentInfo);
         Object componentType = lists.cadr.apply1(componentInfo);
         Object containerName = lists.car.apply1(componentInfo);
         Symbol containerSymbol;
@@ -951,7 +944,6 @@ public class Screen2 extends Form implements Runnable {
           throw new WrongType(e, "arg0", -2, o);
         }
         Object componentInfo = initPair.getCar();
-        lists.caddr.apply1(componentInfo);
         Object initThunk = lists.cadddr.apply1(componentInfo);
         // False means no property thunk was given, as for OrientationSensor1.
         if (initThunk != Boolean.FALSE) {
@@ -967,7 +959,6 @@ public class Screen2 extends Form implements Runnable {
         }
         Object componentInfo = callPair.getCar();
         Object componentName = lists.caddr.apply1(componentInfo);
-        lists.cadddr.apply1(componentInfo);
         // Called only after every component has its properties.
         callInitialize(SlotGet.field.apply2(this, componentName));
       }
@@ -982,8 +973,6 @@ public class Screen2 extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
     LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod method = strings.string$Mnappend;
     LList names = LList.Empty;
     Object rest = symbols;
     while (rest != LList.Empty) {
@@ -1005,7 +994,7 @@ public class Screen2 extends Form implements Runnable {
       // kept.
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object appended = apply.apply2(method, LList.reverseInPlace(names));
+    Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try {
       sequence = (CharSequence) appended;
@@ -1043,9 +1032,8 @@ public class Screen2 extends Form implements Runnable {
     dispatchEvent = new ModuleMethod(frame, 12, DISPATCH_EVENT_SYM, 16388);
     lookup$Mnhandler = new ModuleMethod(frame, 13, LOOKUP_HANDLER_SYM, 8194);
     // Thunk for *the-null-value*. $define queues it after every other global variable.
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 14, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime88794096406657715.scm:542");
-    theNullValueThunk = nullValueMethod;
+    theNullValueThunk = new ModuleMethod(frame, 14, null, 0);
+    theNullValueThunk.setProperty("source-location", "/tmp/runtime88794096406657715.scm:542");
     $define = new ModuleMethod(frame, 15, "$define", 0);
     speed50CentThunk = new ModuleMethod(frame, 16, null, 0);
     speed2EuroThunk = new ModuleMethod(frame, 17, null, 0);
